@@ -79,6 +79,9 @@ class SwapHandTest {
 		assertNotEquals(before, hand());
 		hold(VK_J);
 		assertEquals(before, hand());
+		hold(VK_ESCAPE);
+		hold(VK_J);
+		assertEquals(before, hand());
 	}
 	
 	@Test
@@ -108,14 +111,12 @@ class SwapHandTest {
 	@Test
 	void job6_disabledDoesNotSwap() throws Exception {
 		store("{\"keyCode\":74}");
-		title("Singleplayer");
-		hold(VK_ESCAPE);
-		click("SwapHand", "SwapHand: Enabled");
+		title("SwapHand", "SwapHand: Enabled", "Done", "Singleplayer");
 		assertFalse(SwapHandConfig.load().enabled);
 		Object before = hand();
 		hold(VK_J);
 		assertEquals(before, hand());
-		click("SwapHand: Disabled");
+		title("SwapHand", "SwapHand: Disabled", "Done", "Singleplayer");
 		hold(VK_J);
 		assertNotEquals(before, hand());
 	}

@@ -48,7 +48,7 @@ public class SwaphandClient implements ClientModInitializer {
 			}
 
 			boolean keyDown = isSwapKeyPressed(client);
-			if (keyDown && !swapKeyWasDown) {
+			if (keyDown && !swapKeyWasDown && client.field_1755 == null) {
 				toggleMainArm(client.field_1690);
 			}
 			swapKeyWasDown = keyDown;
