@@ -79,7 +79,7 @@ public class SwaphandClient implements ClientModInitializer {
 	}
 	
 	private static void toggleMainArm(class_315 options) {
-		class_1306 current = (class_1306) options.method_42552().method_41753();
+		class_1306 current = options.method_42552().method_41753();
 		// Any value other than field_6183 becomes field_6183.
 		class_1306 next = current == class_1306.field_6183 ? class_1306.field_6182 : class_1306.field_6183;
 		options.method_42552().method_41748(next);

@@ -37,7 +37,7 @@ public abstract class GameMenuScreenMixin extends class_437 {
 				if (this.field_22787 != null) {
 					// This screen is passed as parent, so Done on the config screen comes back
 					// here.
-					this.field_22787.method_1507(new SwapHandConfigScreen((class_433)(Object)this));
+					this.field_22787.method_1507(new SwapHandConfigScreen(this));
 				}
 			}
 		).method_46434(swapHandButtonX, swapHandButtonY, buttonWidth, buttonHeight).method_46431());

@@ -38,7 +38,7 @@ public abstract class TitleScreenMixin extends class_437 {
 			button -> {
 				if (this.field_22787 != null) {
 					// This screen is passed as parent, so Done on the config screen returns here.
-					this.field_22787.method_1507(new SwapHandConfigScreen((class_442)(Object)this));
+					this.field_22787.method_1507(new SwapHandConfigScreen(this));
 				}
 			}
 		).method_46434(swapHandButtonX, swapHandButtonY, buttonWidth, buttonHeight).method_46431());
