@@ -5,10 +5,12 @@ import com.google.gson.Gson;
 import java.io.Reader;
 import java.nio.file.*;
 
+import org.lwjgl.glfw.GLFW;
+
 public class SwapHandConfig {
 	private static final Path FILE = Path.of("config", "swaphand.json");
 	public boolean enabled = true;
-	public int keyCode = 72;
+	public int keyCode = GLFW.GLFW_KEY_H;
 	public int scanCode = 0;
 	public String keyType = "KEYSYM";
 	
